@@ -51,17 +51,12 @@ public class ImageSaverHelperTest {
         helper.saveImage(name, png);
     }
 
-    private static Bitmap decode(File png) throws Exception {
-        byte[] bytes = Files.readAllBytes(png.toPath());
-        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-    }
-
     @Test
     public void savedImagesAreListedFoundAndDeleted() throws Exception {
         save("first.png");
 
         File saved = new File(imagesFolder, "first.png");
-        assertEquals(4, decode(saved).getWidth());
+        assertEquals(4, BitmapFactory.decodeFile(saved.getPath()).getWidth());
         assertEquals(new ArrayList<>(Arrays.asList(saved)), helper.listImages());
         assertEquals(saved, helper.getImageFile("first.png"));
 
@@ -109,7 +104,7 @@ public class ImageSaverHelperTest {
         blue.eraseColor(Color.BLUE);
         helper.saveSharedImage(blue, activity);
         File shared = new File(activity.getCacheDir(), "images/SHAREDIMG.png");
-        assertEquals(Color.BLUE, decode(shared).getPixel(5, 3));
+        assertEquals(Color.BLUE, BitmapFactory.decodeFile(shared.getPath()).getPixel(5, 3));
 
         helper.shareImage(activity);
 
