@@ -7,12 +7,12 @@ import java.util.ArrayList;
  * so it is used without instances.
  */
 public abstract class ThemeCatalogA {
-    static ArrayList entries = new ArrayList();
+    static ArrayList<ThemeEntry> entries = new ArrayList<ThemeEntry>();
 
     public static ThemeEntry[] buildThemes() {
         // Each call starts a fresh list, so calling this twice does not add the same entries
         // twice.
-        entries = new ArrayList();
+        entries = new ArrayList<ThemeEntry>();
         // First block of 24 entries. In every entry of this class, the third and fourth arguments
         // are equal.
         entries.add(new ThemeEntry(2131165590, 2131165591, 2131755017, 2131755017));
@@ -66,9 +66,8 @@ public abstract class ThemeCatalogA {
         entries.add(new ThemeEntry(2131165573, 2131165572, 2131755079, 2131755079));
         entries.add(new ThemeEntry(2131165575, 2131165574, 2131755080, 2131755080));
         entries.add(new ThemeEntry(2131165587, 2131165586, 2131755093, 2131755093));
-        ArrayList arrayList = entries;
         // The array length equals the list size, here 24 + 24 = 48, and the array keeps insertion
         // order.
-        return (ThemeEntry[]) arrayList.toArray(new ThemeEntry[arrayList.size()]);
+        return entries.toArray(new ThemeEntry[entries.size()]);
     }
 }

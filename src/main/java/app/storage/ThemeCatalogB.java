@@ -7,11 +7,11 @@ import java.util.ArrayList;
  * call.
  */
 public abstract class ThemeCatalogB {
-    static ArrayList entries = new ArrayList();
+    static ArrayList<ThemeEntry> entries = new ArrayList<ThemeEntry>();
 
     public static ThemeEntry[] buildThemes() {
         // Replacing the list before adding stops a second call from returning duplicates.
-        entries = new ArrayList();
+        entries = new ArrayList<ThemeEntry>();
         // Block of 26 entries whose first arguments run consecutively from 2131165456 to
         // 2131165481. The third and fourth arguments are equal here and in every later entry.
         entries.add(new ThemeEntry(2131165456, 2131165483, 2131755010, 2131755010));
@@ -94,8 +94,7 @@ public abstract class ThemeCatalogB {
         entries.add(new ThemeEntry(2131165545, 2131165544, 2131755033, 2131755033));
         entries.add(new ThemeEntry(2131165547, 2131165546, 2131755034, 2131755034));
         entries.add(new ThemeEntry(2131165549, 2131165548, 2131755035, 2131755035));
-        ArrayList arrayList = entries;
         // The result holds 26 + 10 + 26 + 10 = 72 entries, in insertion order.
-        return (ThemeEntry[]) arrayList.toArray(new ThemeEntry[arrayList.size()]);
+        return entries.toArray(new ThemeEntry[entries.size()]);
     }
 }
