@@ -55,7 +55,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		db.execSQL("INSERT INTO Settings VALUES(7,'shake',1);");
 		db.execSQL("INSERT INTO Settings VALUES(8,'automatic',0);");
 		db.execSQL("INSERT INTO Settings VALUES(9,'autoplay',1);");
-		db.execSQL("INSERT INTO Settings VALUES(10,'show_reverse',"+0+");");
+		db.execSQL("INSERT INTO Settings VALUES(10,'show_reverse',0);");
 
 		// figure rows: type, drawable resource id, raw audio resource id
 		db.execSQL("INSERT INTO Figure VALUES(null,1,2131165789,2131755010);");
