@@ -34,12 +34,12 @@ public class ImageSaverHelper {
     }
 
     // method used to delete a stored image file based on it's name
-    public void deleteFile(String filePath) {
+    public void deleteFile(String fileName) {
         ContextWrapper cw = new ContextWrapper(activity.getApplicationContext());
         // getDir creates the folder when absent, so the path always exists; a missing file is
         // simply ignored.
         File directory = cw.getDir(AppConstants.imagesFolderName, Context.MODE_PRIVATE);
-        File file = new File(directory, filePath);
+        File file = new File(directory, fileName);
         if (file.exists()) {
             file.delete();
         }
@@ -125,7 +125,7 @@ public class ImageSaverHelper {
     }
 
     // method used to save a share-image file
-    public void saveSharedImage(Bitmap mBitmap, Activity activity) {
+    public void saveSharedImage(Bitmap bitmap, Activity activity) {
         // get the directory for caching image
         File imagePath = new File(activity.getCacheDir(), "images");
         FileOutputStream fos;
@@ -135,7 +135,7 @@ public class ImageSaverHelper {
             // reads this same path.
             fos = new FileOutputStream(imagePath + "/SHAREDIMG.png");
             // Use the compress method on the BitMap object to write image to the OutputStream
-            mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.close();
         } catch (IOException e) {
             Log.d("ImageSaverHelper", "setListeners: " + e.getMessage());
